@@ -1,0 +1,12 @@
+// Stand-in for Fabric API's HudRenderCallback; not part of the mod.
+package net.fabricmc.fabric.api.client.rendering.v1;
+
+import net.fabricmc.fabric.api.event.Event;
+import net.minecraft.class_332;
+
+public interface HudRenderCallback {
+    /** Fired each frame after the in-game HUD. */
+    Event<HudRenderCallback> EVENT = new Event<>();
+
+    void onHudRender(class_332 drawContext, float tickDelta);
+}
