@@ -100,14 +100,9 @@ public final class Main {
                 for (class_304 key : KeyBindingHelper.KEYS) {
                     if (key.keyCode == keyCode) key.press();
                 }
+                tick(client, 1); // as in the game, where a tick soon follows every press
             }
-            case "tick" -> {
-                for (int i = words.length > 1 ? Integer.parseInt(words[1]) : 1; i > 0; i--) {
-                    for (ClientTickEvents.EndTick listener : ClientTickEvents.END_CLIENT_TICK.listeners) {
-                        listener.onEndTick(client);
-                    }
-                }
-            }
+            case "tick" -> tick(client, words.length > 1 ? Integer.parseInt(words[1]) : 1);
             case "hud" -> {
                 class_332 context = new class_332(client.width, client.height);
                 for (HudRenderCallback listener : HudRenderCallback.EVENT.listeners) {
@@ -143,6 +138,14 @@ public final class Main {
             }
             case "" -> { }
             default -> System.out.println("unknown command: " + words[0]);
+        }
+    }
+
+    private static void tick(class_310 client, int count) {
+        for (int i = 0; i < count; i++) {
+            for (ClientTickEvents.EndTick listener : ClientTickEvents.END_CLIENT_TICK.listeners) {
+                listener.onEndTick(client);
+            }
         }
     }
 

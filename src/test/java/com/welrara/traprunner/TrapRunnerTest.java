@@ -94,17 +94,17 @@ class TrapRunnerTest {
 
     @Test
     void jAndKToggleAndSave() throws IOException {
-        assertTrue(run("key J", "tick").contains("Auto /spawn -> ON"));
-        assertTrue(run("key K", "tick").contains("Auto Leave -> ON"));
+        assertTrue(run("key J").contains("Auto /spawn -> ON"));
+        assertTrue(run("key K").contains("Auto Leave -> ON"));
         assertTrue(saved().get("autoSpawnEnabled").getAsBoolean());
         assertTrue(saved().get("autoLeaveEnabled").getAsBoolean());
-        assertTrue(run("key J", "tick").contains("Auto /spawn -> OFF"));
+        assertTrue(run("key J").contains("Auto /spawn -> OFF"));
         assertFalse(saved().get("autoSpawnEnabled").getAsBoolean());
     }
 
     @Test
     void uOpensSettings() {
-        assertTrue(run("key U", "tick").contains("screen opened: TrapRunner Config"));
+        assertTrue(run("key U").contains("screen opened: TrapRunner Config"));
         assertTrue(class_310.method_1551().currentScreen instanceof TrapRunnerConfigScreen);
     }
 
@@ -129,14 +129,14 @@ class TrapRunnerTest {
         assertFalse(saved().get("autoLeaveEnabled").getAsBoolean());
 
         config().chatNotificationEnabled = false;
-        out = run("key K", "tick");
+        out = run("key K");
         assertTrue(out.contains("slot 8"));
         assertFalse(out.contains("chat:"));
     }
 
     @Test
     void autoSpawnSucceedsWhenStillAliveASecondLater() throws IOException {
-        assertTrue(run("give netherite_sword", "key J", "tick").contains("command: /spawn"));
+        assertTrue(run("give netherite_sword", "key J").contains("command: /spawn"));
         assertFalse(run("tick 19").contains("Set stolen"));
         assertTrue(run("tick").contains("chat: Set stolen by TrapRunner ByDevExample"));
         assertTrue(run("hud").contains("\"Set stolen by TrapRunner ByDevExample\" at 102 185 colour FF00FF00"));
@@ -145,7 +145,7 @@ class TrapRunnerTest {
 
     @Test
     void autoSpawnFailsWhenDeadBeforeThen() throws IOException {
-        run("give netherite_helmet", "key J", "tick");
+        run("give netherite_helmet", "key J");
         assertTrue(run("health 0", "tick").contains("own chat: Set not stolen By TrapRunner"));
         assertTrue(run("hud").contains("\"Set not stolen By TrapRunner\" at 129 185 colour FFFF4444"));
         assertFalse(saved().get("autoSpawnEnabled").getAsBoolean());
@@ -155,7 +155,7 @@ class TrapRunnerTest {
     void hudShowsStatusAtItsPlace() {
         config().hudX = 100;
         config().hudY = 50;
-        String out = run("key J", "tick", "hud");
+        String out = run("key J", "hud");
         assertTrue(out.contains("text \"Auto /spawn: ON\" at 100 50 colour FF00FF00\n"
                 + "text \"Auto Leave: OFF\" at 100 60 colour FFFF4444\n"));
         config().hudStatusEnabled = false;
@@ -166,7 +166,7 @@ class TrapRunnerTest {
 
     @Test
     void settingsScreenSavesEachChange() throws IOException {
-        run("key U", "tick", "slide 2 0.5");
+        run("key U", "slide 2 0.5");
         assertEquals(213, saved().get("hudX").getAsInt());
         assertTrue(run("screen").contains("2 slider \"HUD X Position: 213\""));
         run("slide 3 0.5");
@@ -215,12 +215,12 @@ class TrapRunnerTest {
 
     @Test
     void noSpawnWithoutAListedItem() {
-        assertFalse(run("give dirt", "key J", "tick", "tick").contains("command:"));
+        assertFalse(run("give dirt", "key J", "tick").contains("command:"));
     }
 
     @Test
     void settingsIgnoreBlankInputAndCutNames() {
-        run("key U", "tick", "click 9", "click 11");
+        run("key U", "click 9", "click 11");
         assertEquals(List.of(), config().autoLeaveNames);
         assertEquals(5, config().autoSpawnItems.size());
         run("type 8 " + "x".repeat(40), "click 9");
