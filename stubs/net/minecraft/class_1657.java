@@ -8,8 +8,9 @@ public class class_1657 {
     private double x, y, z;
     private float health = 20;
     private final class_1661 inventory = new class_1661();
-    /** The current screen handler: the player's own inventory, syncId 0. */
-    public class_1703 field_7512 = new class_1703(0);
+    /** The player's own inventory screen handler (syncId 0), and the current one, an open container's or that. */
+    public final class_1703 field_7498 = new class_1703(0);
+    public class_1703 field_7512 = field_7498;
 
     public class_1657(GameProfile profile) {
         this.profile = profile;

@@ -14,4 +14,11 @@ public class class_746 extends class_742 {
     public void method_7353(class_2561 message, boolean overlay) {
         System.out.println((overlay ? "overlay: " : "own chat: ") + message);
     }
+
+    /** closeHandledScreen: tells the server, goes back to the own inventory's handler and closes the screen. */
+    public void method_7346() {
+        System.out.println("close container: syncId " + field_7512.field_7763);
+        field_7512 = field_7498;
+        class_310.method_1551().method_1507(null);
+    }
 }

@@ -21,7 +21,9 @@ import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
 import net.fabricmc.fabric.api.client.keybinding.v1.KeyBindingHelper;
 import net.fabricmc.fabric.api.client.rendering.v1.HudRenderCallback;
+import net.minecraft.class_1703;
 import net.minecraft.class_1799;
+import net.minecraft.class_2561;
 import net.minecraft.class_304;
 import net.minecraft.class_310;
 import net.minecraft.class_332;
@@ -128,6 +130,15 @@ public final class Main {
             case "click" -> ((class_4185) widget(client, words[1])).press();
             case "type" -> ((class_342) widget(client, words[1])).type(line.trim().split("\\s+", 3)[2]);
             case "slide" -> ((class_357) widget(client, words[1])).slide(Double.parseDouble(words[2]));
+            case "chest" -> { // its screen handler takes the next syncId; closing it goes back to the own inventory
+                client.field_1724.field_7512 = new class_1703(1);
+                client.method_1507(new class_437(class_2561.method_43470("Chest")) {
+                    @Override
+                    public void method_25419() {
+                        client.field_1724.method_7346();
+                    }
+                });
+            }
             case "esc" -> {
                 if (client.currentScreen != null) client.currentScreen.method_25419();
             }
