@@ -6,6 +6,7 @@ import com.welrara.traprunner.gui.TrapRunnerConfigScreen;
 import com.welrara.traprunner.hud.TrapRunnerHud;
 
 import java.util.List;
+import java.util.Locale;
 
 import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.api.EnvType;
@@ -129,6 +130,8 @@ public class TrapRunnerClient implements ClientModInitializer {
 
                         if ("unequip".equalsIgnoreCase(mode)) {
                             // Zırhları çıkar (Armor slotları: 5=Helmet, 6=Chest, 7=Legs, 8=Feet)
+                            // These are armor only in the player's own inventory, so an open container is closed first
+                            if (client.field_1724.field_7512 != client.field_1724.field_7498) client.field_1724.method_7346();
                             int syncId = client.field_1724.field_7512.field_7763;
                             client.field_1761.method_2906(syncId, 5, 0, class_1713.field_7794, client.field_1724);
                             client.field_1761.method_2906(syncId, 6, 0, class_1713.field_7794, client.field_1724);
@@ -192,7 +195,7 @@ public class TrapRunnerClient implements ClientModInitializer {
 
                     boolean hasItem = false;
                     for (String itemStr : TrapRunnerConfig.getInstance().autoSpawnItems) {
-                        String targetItem = itemStr.trim().toLowerCase();
+                        String targetItem = itemStr.trim().toLowerCase(Locale.ROOT);
                         if (targetItem.isEmpty()) continue;
 
                         for (int i = 0; i < client.field_1724.method_31548().method_5439(); i++) {

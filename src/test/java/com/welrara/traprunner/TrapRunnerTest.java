@@ -132,6 +132,9 @@ class TrapRunnerTest {
         out = run("key K");
         assertTrue(out.contains("slot 8"));
         assertFalse(out.contains("chat:"));
+
+        run("chest"); // an open chest's slots 5 to 8 are not armour
+        assertTrue(run("key K").contains("close container: syncId 1\nscreen closed\nclick slot: syncId 0, slot 5,"));
     }
 
     @Test
