@@ -4,6 +4,7 @@ import com.welrara.traprunner.config.TrapRunnerConfig;
 import com.welrara.traprunner.config.TrapRunnerTranslation;
 
 import java.util.List;
+import java.util.Locale;
 
 import net.minecraft.class_2561;
 import net.minecraft.class_332;
@@ -190,7 +191,7 @@ public class TrapRunnerConfigScreen extends class_437 {
         this.method_37063(class_4185.method_46430(class_2561.method_43470("+"), b -> {
             // Items are lowercased before storing, unlike names. Their field allows up to 64
             // characters.
-            String it = fItem.method_1882().trim().toLowerCase();
+            String it = fItem.method_1882().trim().toLowerCase(Locale.ROOT);
             if (!it.isEmpty()) {
                 TrapRunnerConfig.getInstance().autoSpawnItems.add(it);
                 TrapRunnerConfig.save();
@@ -246,7 +247,7 @@ public class TrapRunnerConfigScreen extends class_437 {
             context.method_27535(this.field_22793, class_2561.method_43470(n), cx + 5, nRowY + i * 20 + 5, 0xFFFFFFFF);
         }
         if (names.size() > 3)
-            context.method_27535(this.field_22793, class_2561.method_43470("+ " + (names.size() - 3) + " more..."), cx + 5, nRowY + 60 + 5, 0xFFAAAAAA);
+            context.method_27535(this.field_22793, class_2561.method_43470("+ " + (names.size() - 3) + " more..."), cx + 5, nRowY + 60 - 5, 0xFFAAAAAA);
 
         context.method_27535(this.field_22793,
             class_2561.method_43470(TrapRunnerTranslation.translate("screen.auto_spawn_items")),
