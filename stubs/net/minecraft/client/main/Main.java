@@ -130,7 +130,7 @@ public final class Main {
             case "click" -> ((class_4185) widget(client, words[1])).press();
             case "type" -> ((class_342) widget(client, words[1])).type(line.trim().split("\\s+", 3)[2]);
             case "slide" -> ((class_357) widget(client, words[1])).slide(Double.parseDouble(words[2]));
-            case "chest" -> { // its screen handler takes the next syncId; closing it goes back to the own inventory
+            case "chest" -> { // its screen handler has syncId 1; closing it goes back to the own inventory
                 client.field_1724.field_7512 = new class_1703(1);
                 client.method_1507(new class_437(class_2561.method_43470("Chest")) {
                     @Override
