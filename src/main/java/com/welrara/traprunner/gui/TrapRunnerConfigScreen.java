@@ -153,11 +153,10 @@ public class TrapRunnerConfigScreen extends class_437 {
         this.addNamesField.method_1880(32);
         this.method_37063(this.addNamesField);
 
-        final class_342 fName = this.addNamesField;
         this.method_37063(class_4185.method_46430(class_2561.method_43470("+"), b -> {
             // Trimmed input is used, and blank input is ignored. There is no duplicate check here,
             // and the case of the name is kept.
-            String n = fName.method_1882().trim();
+            String n = this.addNamesField.method_1882().trim();
             if (!n.isEmpty()) {
                 TrapRunnerConfig.getInstance().autoLeaveNames.add(n);
                 TrapRunnerConfig.save();
@@ -187,11 +186,10 @@ public class TrapRunnerConfigScreen extends class_437 {
         this.addItemsField.method_1880(64);
         this.method_37063(this.addItemsField);
 
-        final class_342 fItem = this.addItemsField;
         this.method_37063(class_4185.method_46430(class_2561.method_43470("+"), b -> {
             // Items are lowercased before storing, unlike names. Their field allows up to 64
             // characters.
-            String it = fItem.method_1882().trim().toLowerCase(Locale.ROOT);
+            String it = this.addItemsField.method_1882().trim().toLowerCase(Locale.ROOT);
             if (!it.isEmpty()) {
                 TrapRunnerConfig.getInstance().autoSpawnItems.add(it);
                 TrapRunnerConfig.save();
