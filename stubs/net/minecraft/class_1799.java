@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemStack (class_1799); not part of the mod. No item is empty.
+// Stand-in for Minecraft's ItemStack (class_1799); not part of the mod. A stack of no item (null) is empty.
 package net.minecraft;
 
 public class class_1799 {
